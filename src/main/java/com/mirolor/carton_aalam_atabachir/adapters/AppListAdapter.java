@@ -1,0 +1,105 @@
+package com.mirolor.carton_aalam_atabachir.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.b.a.e_2;
+import com.mirolor.carton_aalam_atabachir.R;
+import com.mirolor.carton_aalam_atabachir.models.AppItem;
+import com.mirolor.carton_aalam_atabachir.utils.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppListAdapter extends RecyclerView.Adapter {
+    private List<AppItem> apps;
+    private LayoutInflater inflater;
+    private AppItem currentItem;
+    private Context context;
+    private OnItemClickListener listener;
+
+    public interface OnItemClickListener {
+        void onItemClick(int position, View view);
+    }
+
+    public AppListAdapter(ArrayList<AppItem> apps, Context context) {
+        this.apps = apps;
+        this.inflater = LayoutInflater.from(context);
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return apps.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 2;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AppViewHolder defaultViewHolder = (AppViewHolder) holder;
+        bindHolder(defaultViewHolder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AppViewHolder holder = inflateHolder(parent, viewType);
+        return holder;
+    }
+
+    public AppViewHolder inflateHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.row_app, parent, false);
+        AppViewHolder viewHolder = new AppViewHolder(view, viewType);
+        return viewHolder;
+    }
+
+    public void setListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public void bindHolder(AppViewHolder holder, int position) {
+        currentItem = apps.get(position);
+
+        holder.titleView.setText(currentItem.getTitle());
+        if (currentItem.getImageUrl() != null && !currentItem.getImageUrl().equals("")) {
+            // load the image into the thumbnail
+            ImageLoader.with(context).i().b(currentItem.getImageUrl())
+                    .b(R.drawable.no_image_thumbnail).c().a(holder.thumbnail);
+            return;
+        }
+        // no image url for this item
+        e_2.b(context).a(holder.thumbnail);
+    }
+
+    public class AppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private View rootView;
+        private CardView card;
+        private ImageView thumbnail;
+        private TextView titleView;
+
+        public AppViewHolder(View itemView, int viewType) {
+            super(itemView);
+            rootView = itemView;
+
+            thumbnail = (ImageView) itemView.findViewById(R.id.ivApp);
+            card = (CardView) itemView.findViewById(R.id.containerApp);
+            titleView = (TextView) itemView.findViewById(R.id.tvTitle);
+
+            card.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            listener.onItemClick(getAdapterPosition(), v);
+        }
+    }
+}
