@@ -63,13 +63,11 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         if (v == startButton) {
             if (isOriginalVersion) {
                 if (isNetworkAvailable()) {
-                    // 1st click : we show the Interstitial Ad (before showing the game activity)
-                    // 2nd click : we start the game activity
-                    if (!interstitialShown) {
+                    // 1st click : we show the Interstitial Ad if it is loaded (before showing the game activity)
+                    // 2nd click, or 1st one without a loaded ad : we start the game activity
+                    if (!interstitialShown && facebookInterstitialAd != null && facebookInterstitialAd.c()) {
                         interstitialShown = true;
-                        if (facebookInterstitialAd != null && facebookInterstitialAd.c()) {
-                            facebookInterstitialAd.d();
-                        }
+                        facebookInterstitialAd.d();
                         return;
                     } else {
                         interstitialShown = false; // we reset it for the next time
