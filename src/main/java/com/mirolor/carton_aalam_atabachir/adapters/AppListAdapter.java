@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 import com.mirolor.carton_aalam_atabachir.R;
 import com.mirolor.carton_aalam_atabachir.models.AppItem;
 import com.mirolor.carton_aalam_atabachir.utils.ImageLoader;
@@ -72,12 +72,12 @@ public class AppListAdapter extends RecyclerView.Adapter {
         holder.titleView.setText(currentItem.getTitle());
         if (currentItem.getImageUrl() != null && !currentItem.getImageUrl().equals("")) {
             // load the image into the thumbnail
-            ImageLoader.with(context).i().b(currentItem.getImageUrl())
-                    .b(R.drawable.no_image_thumbnail).c().a(holder.thumbnail);
+            ImageLoader.with(context).fromString().load(currentItem.getImageUrl())
+                    .placeholder(R.drawable.no_image_thumbnail).centerCrop().into(holder.thumbnail);
             return;
         }
         // no image url for this item
-        e_2.b(context).a(holder.thumbnail);
+        Glide.clear(holder.thumbnail);
     }
 
     public class AppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
