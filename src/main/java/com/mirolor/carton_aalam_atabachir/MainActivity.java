@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity implements AppListAdapter.On
             e.printStackTrace();
         }
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvApps);
+        RecyclerView recyclerView = findViewById(R.id.rvApps);
         recyclerView.setLayoutManager(new MyGridLayoutManager(this, 2, Collections.<Object>unmodifiableList(apps)));
         AppListAdapter adapter = new AppListAdapter(apps, this);
         adapter.setListener(this);

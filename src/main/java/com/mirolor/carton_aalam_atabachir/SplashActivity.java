@@ -113,9 +113,9 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         launchCounter = new LaunchCounter(this);
         launchCounter.set(launchCounter.get() + 1);
 
-        adContainer = (RelativeLayout) findViewById(R.id.containerAds);
-        copyrightText = (TextView) findViewById(R.id.tvCopyright);
-        startButton = (ImageButton) findViewById(R.id.ibStart);
+        adContainer = findViewById(R.id.containerAds);
+        copyrightText = findViewById(R.id.tvCopyright);
+        startButton = findViewById(R.id.ibStart);
         // the start button stays inactive until the pub ids are available
         startButton.setImageResource(R.drawable.start_inactif);
 

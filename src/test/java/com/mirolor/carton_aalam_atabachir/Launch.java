@@ -31,13 +31,13 @@ public class Launch {
         ShadowPausedAsyncTask.overrideExecutor(background);
         for (int launch = 1; launch <= 2; launch++) {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            ImageButton start = (ImageButton) splash.findViewById(R.id.ibStart);
+            ImageButton start = splash.findViewById(R.id.ibStart);
             System.out.println("Launch " + launch + ", start button: " + state(start));
             background.runAll();
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("Config loaded, start button: " + state(start));
             System.out.println(((TextView) splash.findViewById(R.id.tvCopyright)).getText());
-            ViewGroup ads = (ViewGroup) splash.findViewById(R.id.containerAds);
+            ViewGroup ads = splash.findViewById(R.id.containerAds);
             System.out.println("Banner in containerAds: " + ads.getChildAt(0).getClass().getName());
             start.performClick();
             System.out.println("Tap on start, toast: " + ShadowToast.getTextOfLatestToast());

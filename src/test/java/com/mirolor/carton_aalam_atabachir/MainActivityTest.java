@@ -49,7 +49,7 @@ public class MainActivityTest {
         Config.configUrl = ConfigServer.CONFIG_URL;
         new RemoteConfig(RuntimeEnvironment.getApplication()).loadConfig();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        grid = (RecyclerView) activity.findViewById(R.id.rvApps);
+        grid = activity.findViewById(R.id.rvApps);
     }
 
     @After
@@ -69,7 +69,7 @@ public class MainActivityTest {
 
     @Test
     public void loadsTheThumbnailCentreCroppedAfterThePlaceholder() throws InterruptedException {
-        ImageView withImage = (ImageView) grid.getChildAt(0).findViewById(R.id.ivApp);
+        ImageView withImage = grid.getChildAt(0).findViewById(R.id.ivApp);
         for (int i = 0; i < 100 && !(withImage.getDrawable() instanceof TransitionDrawable); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -54,7 +54,7 @@ public class SplashActivityTest {
 
     private void launch() {
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        start = (ImageButton) splash.findViewById(R.id.ibStart);
+        start = splash.findViewById(R.id.ibStart);
     }
 
     private void finishInitTask() {

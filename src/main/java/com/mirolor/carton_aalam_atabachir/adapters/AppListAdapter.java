@@ -46,20 +46,17 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AppViewHolder defaultViewHolder = (AppViewHolder) holder;
-        bindHolder(defaultViewHolder, position);
+        bindHolder((AppViewHolder) holder, position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AppViewHolder holder = inflateHolder(parent, viewType);
-        return holder;
+        return inflateHolder(parent, viewType);
     }
 
     public AppViewHolder inflateHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.row_app, parent, false);
-        AppViewHolder viewHolder = new AppViewHolder(view, viewType);
-        return viewHolder;
+        return new AppViewHolder(view, viewType);
     }
 
     public void setListener(OnItemClickListener listener) {
@@ -90,9 +87,9 @@ public class AppListAdapter extends RecyclerView.Adapter {
             super(itemView);
             rootView = itemView;
 
-            thumbnail = (ImageView) itemView.findViewById(R.id.ivApp);
-            card = (CardView) itemView.findViewById(R.id.containerApp);
-            titleView = (TextView) itemView.findViewById(R.id.tvTitle);
+            thumbnail = itemView.findViewById(R.id.ivApp);
+            card = itemView.findViewById(R.id.containerApp);
+            titleView = itemView.findViewById(R.id.tvTitle);
 
             card.setOnClickListener(this);
         }
